@@ -1,0 +1,414 @@
+package com.Ixrifen.MumbaiHelpline;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the contacts of the type passed in "typeid", with a search box and, per row, a call icon
+ * and a share icon.
+ */
+public class tab_namewise extends Activity {
+
+	String[] AreaList;
+	String[] idArray;
+	String[] conName;
+
+    EditText edittext;
+	final Context context=this;
+	private SQLiteDatabase db;
+	
+	private TextView lblAreaId;
+	private TextView lblAreaName;
+	private TextView lblTypeId;
+
+	Cursor c;
+	ListView gv;
+	ListView gv1;
+	String cat ;
+	
+	public void onCreate(Bundle savedInstanceState) {
+		try{ 
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tab_namewise);
+		
+        Intent intent =this.getIntent();
+		String areaid = intent.getStringExtra("typeid");
+		
+		lblTypeId= (TextView)findViewById(R.id.lblTypeId);
+		lblTypeId.setText(intent.getStringExtra("typeid"));
+
+		addListenerOnButton();
+	    this.getWindow().setSoftInputMode(
+	      	      WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+	      	);
+	}catch(Exception ioe){
+		Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
+	}
+}
+	
+    @Override
+    public void onResume() {
+   
+    try{   	
+    	super.onResume();
+		addListenerOnButton();
+
+    }catch(Exception ioe){
+		Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
+	}
+    }
+
+    @Override
+	public void onDestroy() { 
+	
+	        super.onDestroy();
+	    }
+
+    
+    public void addListenerOnButton () {
+    try{
+    	gv = (ListView)findViewById(R.id.listView3);
+
+        c = null;
+    	 
+       
+    	try {
+    		
+    			db = SQLiteDatabase.openOrCreateDatabase(
+    					context.getDatabasePath("contactDb_4").getPath(), null);
+			
+    		    // Columns are ConName, contactno, address; "order by 1" sorts by contact name. The
+    		    // loop stores them so that idArray holds names, AreaList holds numbers and conName
+    		    // holds addresses.
+    		    c = db.rawQuery("select ConName,contactno,address from ContactInfo t inner join Type a on t.typeid = a.typeid where  t.typeid=?  order by 1",
+    		    		new String[]{lblTypeId.getText().toString()});
+    		
+    		    
+    			startManagingCursor(c);
+     		
+    		    ArrayList<String> _id = new ArrayList<String>();
+    		    ArrayList<String> Area = new ArrayList<String>();
+    		    ArrayList<String> _ConName = new ArrayList<String>();
+    		    
+    		    // The three lists grow together, so index i in all three arrays refers to the same
+    		    // contact.
+    		    while(c.moveToNext())
+    		    {
+    		       	_id.add(c.getString(0));
+    		       	Area.add(c.getString(1));
+    		      	_ConName.add(c.getString(2));
+    		    }
+
+    		    AreaList=new String[Area.size()];
+    		    AreaList=Area.toArray(AreaList);  
+    		    
+    		    idArray=new String[_id.size()];
+    		    idArray=_id.toArray(idArray);  
+    		    
+    		    conName=new String[_ConName.size()];
+    		    conName =_ConName.toArray(conName);  
+    		     
+    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter(this, idArray,AreaList,conName);
+     		    
+    		    gv.setAdapter(adapter);
+                 
+    		           gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    		           	
+    		                @Override 
+    		                
+    		               public void onItemClick(AdapterView<?> a, View v, int i, long id) {
+    		            	            		            	
+    		            	// The icon listeners are attached only when the row itself is tapped,
+    		            	// so a row's icons do nothing until that row has been tapped once.
+    		            	String sendid= idArray[i].toString();
+    		            	final String sendname= AreaList[i].toString();
+    		            	final String address= conName[i].toString();
+    		            	
+    		            	
+    		            	
+    		            	ImageView iv2 = (ImageView) v.findViewById(R.id.imageView2);
+          		        	iv2.setOnClickListener(new View.OnClickListener() {
+              		            @Override
+              		            
+              		            public void onClick(View v) {
+
+              		            	Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND); 
+                		            sendIntent.setType("text/plain");
+                		            // The shared text is "<name>\nAddress:-<address>\nPh
+                		            // No:-<number>".
+                		            sendIntent.putExtra(Intent.EXTRA_TEXT, sendid + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + sendname );       
+            	                	startActivity(Intent.createChooser(sendIntent, "Dialog title text"));
+              		              
+              		             }
+              		       });
+    		            	
+          		            ImageView iv = (ImageView) v.findViewById(R.id.imageView1);
+        		        	iv.setOnClickListener(new View.OnClickListener() {
+            		            @Override
+            		            
+            		            public void onClick(View v) {
+
+            		            	
+            		            	// A number field such as "111,222" is offered as a two-item
+            		            	// picker. split does not trim, so a space after a comma stays
+            		            	// at the start of the next number. A field without a comma is
+            		            	// dialled directly.
+            		            	if(sendname.contains(",")) {
+    		            	            final String[] _List= sendname.split(",");
+    		            	            
+    		            	            
+    		            	            // Inside the listener, this is the listener, so the
+    		            	            // activity is taken from the context field.
+    		            	            AlertDialog.Builder builder = new AlertDialog.Builder((Activity)context);
+    		            	            builder.setTitle("Select Number to Call");
+    		            	            builder.setItems(_List, new DialogInterface.OnClickListener() {
+    		            	                public void onClick(DialogInterface dialog, int which) {
+    		            	                	
+    		            	                
+							                // ACTION_CALL places the call without a confirmation
+							                // step, and the platform requires the CALL_PHONE
+							                // permission for it.
+							                Intent callIntent = new Intent(Intent.ACTION_CALL); 
+				            				callIntent.setData(Uri.parse("tel:" + _List[which].toString()));
+				            				startActivity(callIntent);
+    		            	                    dialog.dismiss();
+    		            	                }
+    		            	                	
+    		            	                
+    		            	            });
+    		            	        
+    		            	            // Cancel only closes the picker; no call is made.
+    		            	            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+    		            	                @Override
+    		            	                public void onClick(DialogInterface dialog, int id) {
+    		            	                    // User cancelled the dialog
+    		            	                }
+    		            	            });
+
+    		            	        AlertDialog dialog = builder.create();
+    		            	        dialog.show();
+    		            	            }
+    		            	        else{
+    		            	        	
+    		            	        Intent callIntent = new Intent(Intent.ACTION_CALL); 
+    		            			callIntent.setData(Uri.parse("tel:" + sendname.toString()));
+    		            			startActivity(callIntent);
+    		            	        }
+    		            	
+            		            }
+            		        });
+    		            	
+    		            	
+    		                
+     		        }
+    		         });
+
+               edittext = (EditText) findViewById(R.id.EditText01);
+      		  edittext.addTextChangedListener(new TextWatcher() {
+      			public void afterTextChanged(Editable s) {
+      			}
+
+      			public void beforeTextChanged(CharSequence s, int start, int count,
+      					int after) {
+      			}
+
+      			public void onTextChanged(CharSequence s, int start, int before,
+      					int count) {
+      				
+      				String searchtext = edittext.getText().toString();
+      				String dbpath=context.getDatabasePath("contactDb_4").getPath();
+      				 
+					 	  db = SQLiteDatabase.openOrCreateDatabase(
+						dbpath, null);
+			
+      				// One pattern is bound three times, once for each LIKE.
+      				String pattern = "%" + searchtext + "%";
+      				// The search matches the type description, contact name or address, but not
+      				// the number. Every row shares the fixed typeid, so text found in the type
+      				// description returns every contact of the type.
+      				c = db.rawQuery("select ConName,contactno,address from ContactInfo t inner join Type a on t.typeid = a.typeid where t.typeid=? and (typedesc like ? or conName like ? or Address like ?) order by 1",
+									new String[]{lblTypeId.getText().toString(), pattern, pattern, pattern});
+      				
+
+				  		    
+      				 startManagingCursor(c);
+    					
+    		
+      				    ArrayList<String> _id = new ArrayList<String>();
+      				    ArrayList<String> Area = new ArrayList<String>();
+      				    ArrayList<String> _ConName = new ArrayList<String>();
+      				
+      				    while(c.moveToNext())
+      				    {
+      				     _id.add(c.getString(0));
+  		    		     Area.add(c.getString(1));
+  		    		     _ConName.add(c.getString(2));
+      				    	      				      
+      				        
+      					}
+
+      				    AreaList=new String[Area.size()];
+      				    AreaList=Area.toArray(AreaList);  
+      				    
+      				    idArray=new String[_id.size()];
+      				    idArray=_id.toArray(idArray);  
+      				    
+      		    		    conName=new String[_ConName.size()];
+      		    		    conName =_ConName.toArray(conName);  
+
+      		    		    // This rebuilds the same parallel arrays and adapter as the first
+      		    		    // load, so row positions line up with the filtered result.
+      		    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter((Activity)context, idArray,AreaList,conName);
+        			            
+        		    gv.setAdapter(adapter);
+               gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            	           	
+                    @Override 
+                    
+                   public void onItemClick(AdapterView<?> a, View v, int i, long id) {
+                	            		            	
+                	String sendid= idArray[i].toString();
+                	final String sendname= AreaList[i].toString();
+                	final String address= conName[i].toString();
+                	
+                	ImageView iv2 = (ImageView) v.findViewById(R.id.imageView2);
+  		        	iv2.setOnClickListener(new View.OnClickListener() {
+      		            @Override
+      		            
+      		            public void onClick(View v) {
+
+      		            	// In search results, the share icon opens the messaging app with the
+      		            	// text prefilled in "sms_body", instead of the ACTION_SEND chooser
+      		            	// used before any search.
+      		            	Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+        		            sendIntent.putExtra("sms_body", sendid + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + sendname ); 
+        		            sendIntent.setType("vnd.android-dir/mms-sms");
+        		            startActivity(sendIntent); 
+                       
+      		             }
+      		       });
+                	
+  		            ImageView iv = (ImageView) v.findViewById(R.id.imageView1);
+		        	iv.setOnClickListener(new View.OnClickListener() {
+    		            @Override
+    		            
+    		            public void onClick(View v) {
+
+    		            	
+    		            	if(sendname.contains(",")) {
+	            	            final String[] _List= sendname.split(",");
+                		       
+	            	            
+	            	            AlertDialog.Builder builder = new AlertDialog.Builder((Activity)context);
+	            	            builder.setTitle("Select Number to Call");
+	            	            builder.setItems(_List, new DialogInterface.OnClickListener() {
+	            	                public void onClick(DialogInterface dialog, int which) {
+	            	                	
+	            	                
+					                Intent callIntent = new Intent(Intent.ACTION_CALL); 
+		            				callIntent.setData(Uri.parse("tel:" + _List[which].toString()));
+		            				startActivity(callIntent);
+	            	                    dialog.dismiss();
+	            	                }
+	            	                	
+	            	                
+	            	            });
+	            	        
+	            	            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+	            	                @Override
+	            	                public void onClick(DialogInterface dialog, int id) {
+	            	                    // User cancelled the dialog
+	            	                }
+	            	            });
+
+	            	        AlertDialog dialog = builder.create();
+	            	        dialog.show();
+	            	            }
+	            	        else{
+	            	        	
+	            	        Intent callIntent = new Intent(Intent.ACTION_CALL); 
+	            			callIntent.setData(Uri.parse("tel:" + sendname.toString()));
+	            			startActivity(callIntent);
+	            	        }
+    		            	
+    		            }
+    		        });
+	            }
+		        });
+                
+      			}
+       			});
+		  
+    		} catch (Exception e) {
+	    		            	
+    	        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+     
+    	        // set title
+    	        
+    	        alertDialogBuilder.setTitle("Error");
+    	        
+     
+    	        // set dialog message
+    	        alertDialogBuilder
+    	            .setMessage(e.toString())
+    	            .setCancelable(false)
+    	            
+    	            
+    	            .setNegativeButton("Ok",new DialogInterface.OnClickListener() {
+    	                public void onClick(DialogInterface dialog,int id) {
+    	                    dialog.cancel();
+    	                }
+    	            });
+     
+    	            // create alert dialog
+    	            AlertDialog alertDialog = alertDialogBuilder.create();
+     
+    	            // show it
+    	            alertDialog.show();
+      
+    	         }
+
+    }catch(Exception ioe){
+		Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
+	}
+  }
+    
+    
+    /**
+     * Back starts mainClass with FLAG_ACTIVITY_BROUGHT_TO_FRONT instead of running the default
+     * back handling.
+     */
+    public void onBackPressed(){
+		try{
+			Intent intent = new Intent(context, mainClass.class);
+	        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+			startActivity(intent);
+
+		} catch(Exception ioe){
+			Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
+		}
+	}
+    
+}
