@@ -22,20 +22,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ListByAreaTest {
 
 	/** The contacts of a type in an area, as tab_arealistClass opens them, after its database is made. */
-	static list_by_area open(String typeid, String areaid, String areaname) throws Exception {
+	private static list_by_area open(String typeid, String areaid, String areaname) throws Exception {
 		new dataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
 		return Robolectric.buildActivity(list_by_area.class, new Intent().putExtra("typeid", typeid)
 				.putExtra("areaid", areaid).putExtra("areaname", areaname)).setup().get();
 	}
 
-	static ListView list(android.app.Activity activity) {
-		return (ListView) activity.findViewById(R.id.listView3);
-	}
-
 	@Test
 	public void listsTheContactsAndCallsTheOneNumber() throws Exception {
 		list_by_area activity = open("7", "4", "Fort");
-		ListView list = list(activity);
+		ListView list = Screens.list(activity);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Railway Enquiry CSMT", Screens.rowText(list, 0, R.id.txtViewId));
 		assertEquals("139", Screens.rowText(list, 0, R.id.txtViewArea));
@@ -51,7 +47,7 @@ public class ListByAreaTest {
 	@Test
 	public void twoNumbersArePickedFromAndCancelCallsNone() throws Exception {
 		list_by_area activity = open("1", "4", "Fort");
-		View row = Screens.tapRow(list(activity), 0);
+		View row = Screens.tapRow(Screens.list(activity), 0);
 
 		row.findViewById(R.id.imageView1).performClick();
 		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -67,7 +63,7 @@ public class ListByAreaTest {
 	@Test
 	public void shareOpensAChooserWithTheContact() throws Exception {
 		list_by_area activity = open("1", "4", "Fort");
-		Screens.tapRow(list(activity), 0).findViewById(R.id.imageView2).performClick();
+		Screens.tapRow(Screens.list(activity), 0).findViewById(R.id.imageView2).performClick();
 
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -81,7 +77,7 @@ public class ListByAreaTest {
 	public void searchMatchesTypeOrNameAndItsShareGoesBySms() throws Exception {
 		list_by_area activity = open("7", "4", "Fort");
 		EditText search = (EditText) activity.findViewById(R.id.EditText01);
-		ListView list = list(activity);
+		ListView list = Screens.list(activity);
 		search.setText("Terminus");
 		assertEquals(0, list.getAdapter().getCount());
 		search.setText("Railways");

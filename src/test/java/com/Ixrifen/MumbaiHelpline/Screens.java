@@ -3,12 +3,17 @@ package com.Ixrifen.MumbaiHelpline;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /** What the tests read off a screen and tap on it, as a user would. */
 class Screens {
+
+	static ListView list(Activity activity) {
+		return (ListView) activity.findViewById(R.id.listView3);
+	}
 
 	static View row(AdapterView<?> list, int position) {
 		return list.getAdapter().getView(position, null, list);

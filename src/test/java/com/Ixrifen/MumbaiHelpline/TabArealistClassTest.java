@@ -17,7 +17,7 @@ public class TabArealistClassTest {
 
 	private final tab_arealistClass activity = Robolectric.buildActivity(tab_arealistClass.class,
 			new Intent().putExtra("typeid", "7")).setup().get();
-	private final ListView list = (ListView) activity.findViewById(R.id.listView3);
+	private final ListView list = Screens.list(activity);
 
 	@Test
 	public void listsTheAreasOfTheTypeByName() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -25,7 +26,7 @@ public class TabNamewiseTest {
 	@Test
 	public void listsTheWholeTypeByNameAndSearchesTheAddress() throws Exception {
 		tab_namewise activity = open("7");
-		ListView list = ListByAreaTest.list(activity);
+		ListView list = Screens.list(activity);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Railway Enquiry CSMT", Screens.rowText(list, 0, R.id.txtViewId));
 		assertEquals("Railway Enquiry Churchgate", Screens.rowText(list, 1, R.id.txtViewId));
@@ -38,7 +39,7 @@ public class TabNamewiseTest {
 	@Test
 	public void callsThroughThePickerAndShares() throws Exception {
 		tab_namewise activity = open("1");
-		android.view.View row = Screens.tapRow(ListByAreaTest.list(activity), 0);
+		View row = Screens.tapRow(Screens.list(activity), 0);
 
 		row.findViewById(R.id.imageView1).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
