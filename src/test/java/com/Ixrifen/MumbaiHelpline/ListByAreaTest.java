@@ -13,19 +13,16 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListByAreaTest {
 
-	/** The contacts of a type in an area, as tab_arealistClass opens them, after its database is made. */
+	/** The contacts of a type in an area, as tab_arealistClass opens them. */
 	private static list_by_area open(String typeid, String areaid, String areaname) throws Exception {
-		new dataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
-		return Robolectric.buildActivity(list_by_area.class, new Intent().putExtra("typeid", typeid)
-				.putExtra("areaid", areaid).putExtra("areaname", areaname)).setup().get();
+		return Screens.startAfterDatabase(list_by_area.class, new Intent().putExtra("typeid", typeid)
+				.putExtra("areaid", areaid).putExtra("areaname", areaname));
 	}
 
 	@Test

@@ -1,15 +1,28 @@
 package com.Ixrifen.MumbaiHelpline;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 
 /** What the tests read off a screen and tap on it, as a user would. */
 class Screens {
+
+	/**
+	 * Starts a screen that reads contactDb_4 without making it, as it runs after tab_arealistClass
+	 * has made it.
+	 */
+	static <T extends Activity> T startAfterDatabase(Class<T> screen, Intent intent) throws Exception {
+		new dataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
 
 	static ListView list(Activity activity) {
 		return (ListView) activity.findViewById(R.id.listView3);

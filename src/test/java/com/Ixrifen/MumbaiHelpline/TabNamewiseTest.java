@@ -10,17 +10,14 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabNamewiseTest {
 
 	private tab_namewise open(String typeid) throws Exception {
-		new dataBaseHelper(RuntimeEnvironment.getApplication()).createDataBase();
-		return Robolectric.buildActivity(tab_namewise.class, new Intent().putExtra("typeid", typeid)).setup().get();
+		return Screens.startAfterDatabase(tab_namewise.class, new Intent().putExtra("typeid", typeid));
 	}
 
 	@Test
