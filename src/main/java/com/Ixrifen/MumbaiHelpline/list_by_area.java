@@ -77,7 +77,7 @@ public class list_by_area extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-
+		if (db != null) db.close();
 	}
 
 	public void addListenerOnButton() {
@@ -221,7 +221,7 @@ public class list_by_area extends Activity {
 
 					}
 
-					// Runs on every keystroke. It reopens the database, runs the query again and
+					// Runs on every keystroke. It runs the query again on the open database and
 					// rebuilds the arrays, adapter and click handler from the new result.
 					@Override
 					public void onTextChanged(CharSequence s, int start,
@@ -230,7 +230,7 @@ public class list_by_area extends Activity {
 						String searchtext = edittext.getText().toString();
 
 						String destPath = context.getDatabasePath("contactDb_4").getPath();
-						db = SQLiteDatabase.openOrCreateDatabase(destPath, null);
+						if (db == null) db = SQLiteDatabase.openOrCreateDatabase(destPath, null);
 	                    
 	                    	String Query = "select ConName,contactno,address from ContactInfo t inner join Type a on t.typeid = a.typeid inner join Area c on c.areaid = t.areaid where c.areaid = ?  and  t.typeid = ? and (typedesc like ? or conName like ?) order by ConName";
 
@@ -239,6 +239,7 @@ public class list_by_area extends Activity {
 						// Uses the same area and type filter as the first query, narrowed by type
 						// description or contact name. For example, "hosp" becomes "%hosp%", and
 						// empty text gives "%%", which matches every row.
+						if (c != null) { stopManagingCursor(c); c.close(); }
 						c = db.rawQuery(Query, new String[] { lblAreaid.getText().toString(), lblTypeId.getText().toString(), pattern, pattern });
 						startManagingCursor(c);
 
@@ -373,14 +374,14 @@ public class list_by_area extends Activity {
 	}
 
 	/**
-	 * Does not call super, so back opens tab_layout with the current typeid rather than closing
-	 * this screen.
+	 * Does not call super: back returns to the tab_layout below, closing this screen, and starts one
+	 * with the current typeid if none is there.
 	 */
 	public void onBackPressed() {
 
 		 Intent intent = new Intent(context, tab_layout.class);
 		 intent.putExtra("typeid", lblTypeId.getText().toString());
-		 intent.addFlags(intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+		 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		 startActivity(intent);
 
 	}

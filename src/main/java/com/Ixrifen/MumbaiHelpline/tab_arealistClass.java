@@ -98,6 +98,7 @@ public class tab_arealistClass extends Activity {
 	public void onDestroy() { 
 	
 	        super.onDestroy();
+	        if (db != null) db.close();
 	    }
 
 	
@@ -107,8 +108,12 @@ public class tab_arealistClass extends Activity {
     try{   	
     	super.onResume();
 		// The list is rebuilt on every resume. On first start it is built twice, once from
-		// onCreate and once here.
+		// onCreate and once here. A search still in the box is run again on it.
 		addListenerOnButton();
+		if (edittext.length() > 0) {
+			edittext.setText(edittext.getText());
+			edittext.setSelection(edittext.length());
+		}
 
     }catch(Exception ioe){
 		Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
@@ -124,12 +129,13 @@ public class tab_arealistClass extends Activity {
     try{
     	gv = (ListView)findViewById(R.id.listView3);
     
+    	 if (c != null) { stopManagingCursor(c); c.close(); }
     	 c = null;
     	 
    
 	try {
 
-			db = SQLiteDatabase.openOrCreateDatabase(
+			if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
 					context.getDatabasePath("contactDb_4").getPath(), null);
 		
 			String typeid=lblId.getText().toString();
@@ -203,11 +209,12 @@ public class tab_arealistClass extends Activity {
 				String searchtext = edittext.getText().toString();
 				String dbpath=context.getDatabasePath("contactDb_4").getPath();
 				 
-				 db = SQLiteDatabase.openOrCreateDatabase(
+				 if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
 							dbpath, null);
 				
 				// The typed text is bound inside the LIKE pattern, so a % or _ typed by the user
 				// still acts as a wildcard.
+				if (c != null) { stopManagingCursor(c); c.close(); }
 				c = db.rawQuery("select distinct a.* from Area a inner join Contactinfo  c on a.areaid = c.areaid where c.typeid =? and a.AreaDesc like ?", 
 						new String[]{lblId.getText().toString(), "%" + searchtext + "%"});
 					
@@ -301,13 +308,13 @@ public class tab_arealistClass extends Activity {
   }
     
     /**
-     * Back starts mainClass with FLAG_ACTIVITY_BROUGHT_TO_FRONT instead of running the default
-     * back handling.
+     * Back returns to mainClass below, closing the screens above it, instead of running the
+     * default back handling.
      */
     public void onBackPressed(){
 		try{
 			Intent intent = new Intent(context, mainClass.class);
-	        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivity(intent);
 
 		} catch(Exception ioe){

@@ -17,10 +17,10 @@ import android.widget.Toast;
  */
 public class tab_layout extends TabActivity {
 
-	private static TabHost.TabSpec spec;
-	private static TabHost tabHost;
-	private static Intent intent;
-	private static LayoutInflater inflater;
+	private TabHost.TabSpec spec;
+	private TabHost tabHost;
+	private Intent intent;
+	private LayoutInflater inflater;
 	private View tab;
 	private TextView label;
 	private TextView divider;
@@ -122,7 +122,7 @@ private void clearTabStyles() {
 public void onBackPressed(){
 	try{
 		Intent intent = new Intent(context, mainClass.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
 
 	} catch(Exception ioe){

@@ -74,6 +74,11 @@ public class tab_namewise extends Activity {
     try{   	
     	super.onResume();
 		addListenerOnButton();
+		// The list was reloaded whole; a search still in the box is run again on it.
+		if (edittext.length() > 0) {
+			edittext.setText(edittext.getText());
+			edittext.setSelection(edittext.length());
+		}
 
     }catch(Exception ioe){
 		Toast.makeText(this, ioe.getMessage().toString(),Toast.LENGTH_SHORT).show();
@@ -84,6 +89,7 @@ public class tab_namewise extends Activity {
 	public void onDestroy() { 
 	
 	        super.onDestroy();
+	        if (db != null) db.close();
 	    }
 
     
@@ -91,12 +97,13 @@ public class tab_namewise extends Activity {
     try{
     	gv = (ListView)findViewById(R.id.listView3);
 
+        if (c != null) { stopManagingCursor(c); c.close(); }
         c = null;
     	 
        
     	try {
     		
-    			db = SQLiteDatabase.openOrCreateDatabase(
+    			if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
     					context.getDatabasePath("contactDb_4").getPath(), null);
 			
     		    // Columns are ConName, contactno, address; "order by 1" sorts by contact name. The
@@ -240,7 +247,7 @@ public class tab_namewise extends Activity {
       				String searchtext = edittext.getText().toString();
       				String dbpath=context.getDatabasePath("contactDb_4").getPath();
       				 
-					 	  db = SQLiteDatabase.openOrCreateDatabase(
+					 	  if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
 						dbpath, null);
 			
       				// One pattern is bound three times, once for each LIKE.
@@ -248,6 +255,7 @@ public class tab_namewise extends Activity {
       				// The search matches the type description, contact name or address, but not
       				// the number. Every row shares the fixed typeid, so text found in the type
       				// description returns every contact of the type.
+      				if (c != null) { stopManagingCursor(c); c.close(); }
       				c = db.rawQuery("select ConName,contactno,address from ContactInfo t inner join Type a on t.typeid = a.typeid where t.typeid=? and (typedesc like ? or conName like ? or Address like ?) order by 1",
 									new String[]{lblTypeId.getText().toString(), pattern, pattern, pattern});
       				
@@ -397,13 +405,13 @@ public class tab_namewise extends Activity {
     
     
     /**
-     * Back starts mainClass with FLAG_ACTIVITY_BROUGHT_TO_FRONT instead of running the default
-     * back handling.
+     * Back returns to mainClass below, closing the screens above it, instead of running the
+     * default back handling.
      */
     public void onBackPressed(){
 		try{
 			Intent intent = new Intent(context, mainClass.class);
-	        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivity(intent);
 
 		} catch(Exception ioe){

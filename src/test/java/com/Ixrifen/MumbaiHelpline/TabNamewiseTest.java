@@ -1,9 +1,13 @@
 package com.Ixrifen.MumbaiHelpline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +35,17 @@ public class TabNamewiseTest {
 		((EditText) activity.findViewById(R.id.EditText01)).setText("Station");
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Churchgate Station", Screens.rowText(list, 0, R.id.txtconNameArea));
+	}
+
+	@Test
+	public void searchLeavesNoEarlierCursorOrDatabaseOpen() throws Exception {
+		tab_namewise activity = open("7");
+		Cursor before = activity.c;
+		SQLiteDatabase beforeDb = ((SQLiteCursor) before).getDatabase();
+
+		((EditText) activity.findViewById(R.id.EditText01)).setText("C");
+		assertTrue(before.isClosed());
+		assertTrue(beforeDb == ((SQLiteCursor) activity.c).getDatabase() || !beforeDb.isOpen());
 	}
 
 	@Test
