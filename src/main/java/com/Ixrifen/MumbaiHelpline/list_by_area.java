@@ -35,9 +35,9 @@ public class list_by_area extends Activity {
 	final Context context = this;
 	private TextView lblTypeId;
 	Cursor c;
-	String[] AreaList;
-	String[] conName;
-	String[] idArray;
+	String[] numbers;
+	String[] addresses;
+	String[] names;
 	private SQLiteDatabase db;
 
 	@Override
@@ -50,8 +50,6 @@ public class list_by_area extends Activity {
 			// typeid, areaid and areaname are copied into labels. Later queries and onBackPressed
 			// read the ids back from those labels, so this must run before addListenerOnButton.
 			Intent i = getIntent();
-			i.getStringExtra("typeid");
-			i.getStringExtra("areaid");
 
 			lblTypeId = (TextView) findViewById(R.id.lblTypeId);
 			lblTypeId.setText(i.getStringExtra("typeid"));
@@ -100,26 +98,26 @@ public class list_by_area extends Activity {
 				// is destroyed.
 				startManagingCursor(c);
 
-				ArrayList _id = new ArrayList();
-				ArrayList Area = new ArrayList();
-				ArrayList _ConName = new ArrayList();
-	                    // Column 0 (ConName) goes to _id, column 1 (contactno) to Area and column
-	                    // 2 (address) to _ConName, so the three lists stay the same length.
+				ArrayList<String> _names = new ArrayList<String>();
+				ArrayList<String> _numbers = new ArrayList<String>();
+				ArrayList<String> _addresses = new ArrayList<String>();
+	                    // Column 0 (ConName) goes to _names, column 1 (contactno) to _numbers and
+	                    // column 2 (address) to _addresses, so the three lists stay the same length.
 	                    while (c.moveToNext()) 
 	                    { 
 		
-	                    	_id.add(c.getString(0));
-							Area.add(c.getString(1));
-							_ConName.add(c.getString(2));
+	                    	_names.add(c.getString(0));
+							_numbers.add(c.getString(1));
+							_addresses.add(c.getString(2));
 		
 	                    }
 
-					AreaList = (String[]) Area.toArray(new String[Area.size()]);
-					idArray = (String[]) _id.toArray(new String[_id.size()]);
-					conName = (String[]) _ConName.toArray(new String[_ConName.size()]);
+					numbers = _numbers.toArray(new String[_numbers.size()]);
+					names = _names.toArray(new String[_names.size()]);
+					addresses = _addresses.toArray(new String[_addresses.size()]);
 
 				// An empty result gives empty arrays and an empty list.
-				maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter(list_by_area.this, idArray, AreaList,conName);
+				maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter(list_by_area.this, names, numbers,addresses);
 				gv.setAdapter(adapter);
 	
 				// The row icons get their listeners only inside this handler, so they react only
@@ -127,17 +125,16 @@ public class list_by_area extends Activity {
 				gv.setOnItemClickListener(new OnItemClickListener()
 				{
 
-					// Position indexes the arrays current when this listener was set: sendid is
-					// the name, sendname the number and address the address.
+					// Position indexes the arrays current when this listener was set.
 					@Override
 					public void onItemClick(AdapterView<?> parent, final View view,
 							final int position, long id) {
 						
 						// Getting values from selected ListItem
 						
-							final String sendid = idArray[position].toString();
-							final String sendname = AreaList[position].toString();
-							final String address = conName[position].toString();
+							final String name = names[position].toString();
+							final String number = numbers[position].toString();
+							final String address = addresses[position].toString();
 
 						
 						ImageView iv2 = (ImageView) view
@@ -149,7 +146,7 @@ public class list_by_area extends Activity {
 							public void onClick(View v) {
 								Intent intent = new Intent(Intent.ACTION_SEND);
 								intent.setType("text/plain");
-								intent.putExtra(Intent.EXTRA_TEXT, sendid +"\n"+ "Address:-"+ address +"\n" +"Ph No:-"+ sendname);
+								intent.putExtra(Intent.EXTRA_TEXT, name +"\n"+ "Address:-"+ address +"\n" +"Ph No:-"+ number);
 								startActivity(Intent.createChooser(intent,"Dialog title text"));
 
 							}
@@ -165,9 +162,9 @@ public class list_by_area extends Activity {
 								
 								// A comma means several numbers in one field. For example,
 								// "111,222" offers two choices, dialled as tel:111 or tel:222.
-								if(sendname.contains(","))
+								if(number.contains(","))
 								{
-									final String[] _List =sendname.split(",");
+									final String[] _List =number.split(",");
 									
 									AlertDialog.Builder builder = new AlertDialog.Builder(((Activity) context));
 								    builder.setTitle("Select Number to Call");
@@ -196,7 +193,7 @@ public class list_by_area extends Activity {
 								else
 								{
 									Intent callIntent = new Intent(Intent.ACTION_CALL);
-									callIntent.setData(Uri.parse("tel:"+ sendname.toString()));
+									callIntent.setData(Uri.parse("tel:"+ number));
 									startActivity(callIntent);
 								}
 							}
@@ -243,24 +240,24 @@ public class list_by_area extends Activity {
 						c = db.rawQuery(Query, new String[] { lblAreaid.getText().toString(), lblTypeId.getText().toString(), pattern, pattern });
 						startManagingCursor(c);
 
-						ArrayList _id = new ArrayList();
-						ArrayList Area = new ArrayList();
-						ArrayList _ConName = new ArrayList();
+						ArrayList<String> _names = new ArrayList<String>();
+						ArrayList<String> _numbers = new ArrayList<String>();
+						ArrayList<String> _addresses = new ArrayList<String>();
 			            while (c.moveToNext()) 
 			            { 
 
-			            	_id.add(c.getString(0));
-							Area.add(c.getString(1));
-							_ConName.add(c.getString(2));
+			            	_names.add(c.getString(0));
+							_numbers.add(c.getString(1));
+							_addresses.add(c.getString(2));
 
 			            }
 
-						AreaList = (String[]) Area.toArray(new String[Area.size()]);
-						idArray = (String[]) _id.toArray(new String[_id.size()]);
-						conName = (String[]) _ConName.toArray(new String[_ConName.size()]);
+						numbers = _numbers.toArray(new String[_numbers.size()]);
+						names = _names.toArray(new String[_names.size()]);
+						addresses = _addresses.toArray(new String[_addresses.size()]);
 
 						
-						maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter((Activity) context, idArray, AreaList,conName);
+						maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter((Activity) context, names, numbers,addresses);
 						gv.setAdapter(adapter);
 
 						// Set again so positions index the arrays from this search rather than the
@@ -272,9 +269,9 @@ public class list_by_area extends Activity {
 							public void onItemClick(AdapterView<?> parent,final View view,
 									final int position, long id) {
 								// Getting values from selected ListItem
-								final String sendid = idArray[position].toString();
-								final String sendname = AreaList[position].toString();
-								final String address =conName[position].toString();
+								final String name = names[position].toString();
+								final String number = numbers[position].toString();
+								final String address =addresses[position].toString();
 
 								
 									
@@ -288,7 +285,7 @@ public class list_by_area extends Activity {
 											// opens the messaging app with the text prefilled in
 											// sms_body.
 											Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-											sendIntent.putExtra("sms_body", sendid +"\n"+"Address:-"+  address +"\n" +"Ph No:-"+ sendname);
+											sendIntent.putExtra("sms_body", name +"\n"+"Address:-"+  address +"\n" +"Ph No:-"+ number);
 											sendIntent.setType("vnd.android-dir/mms-sms");
 											startActivity(sendIntent);
 
@@ -303,9 +300,9 @@ public class list_by_area extends Activity {
 										@Override
 										public void onClick(View v) {
 											
-											if(sendname.contains(","))
+											if(number.contains(","))
 											{
-												final String[] _List =sendname.split(",");
+												final String[] _List =number.split(",");
 												
 												AlertDialog.Builder builder = new AlertDialog.Builder(((Activity) context));
 											    builder.setTitle("Select Number to Call");
@@ -332,7 +329,7 @@ public class list_by_area extends Activity {
 											else
 											{
 												Intent callIntent = new Intent(Intent.ACTION_CALL);
-												callIntent.setData(Uri.parse("tel:"+ sendname.toString()));
+												callIntent.setData(Uri.parse("tel:"+ number));
 												startActivity(callIntent);
 											}
 

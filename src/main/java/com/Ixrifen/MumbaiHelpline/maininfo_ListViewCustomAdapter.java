@@ -8,32 +8,32 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Shows three parallel arrays in each arealist_row: Id, AreaList and conName at the same index
+ * Shows three parallel arrays in each arealist_row: names, numbers and addresses at the same index
  * fill one row.
  */
 public class maininfo_ListViewCustomAdapter extends BaseAdapter {
 	// Declare Variables
 	public Activity context;
-	public String[] AreaList;
-	public String[] conName;
+	public String[] numbers;
+	public String[] addresses;
 	public LayoutInflater inflater;
-	public String[] Id;
+	public String[] names;
 	
-	public maininfo_ListViewCustomAdapter(Activity context,String[] id2,String[] areaList,String[] conName)
+	public maininfo_ListViewCustomAdapter(Activity context,String[] names,String[] numbers,String[] addresses)
 	{
 		this.context = context;
-		this.Id = id2;
-	    this.AreaList = areaList;
-	    this.conName = conName;
+		this.names = names;
+	    this.numbers = numbers;
+	    this.addresses = addresses;
 		inflater = (LayoutInflater) context.getSystemService( context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	/**
-	 * Count follows Id; AreaList and conName must be at least as long, or getView throws.
+	 * Count follows names; numbers and addresses must be at least as long, or getView throws.
 	 */
 	@Override
 	public int getCount() {
-		return Id.length;
+		return names.length;
 	}
 
 	@Override
@@ -65,9 +65,9 @@ public class maininfo_ListViewCustomAdapter extends BaseAdapter {
 		{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.txtViewId.setText(Id[position]);
-		holder.txtViewArea.setText(AreaList[position]);
-		holder.txtconNameArea.setText(conName[position]);
+		holder.txtViewId.setText(names[position]);
+		holder.txtViewArea.setText(numbers[position]);
+		holder.txtconNameArea.setText(addresses[position]);
 		return convertView;
 	}
 	

@@ -29,9 +29,9 @@ import java.util.ArrayList;
  */
 public class tab_namewise extends Activity {
 
-	String[] AreaList;
-	String[] idArray;
-	String[] conName;
+	String[] numbers;
+	String[] names;
+	String[] addresses;
 
     EditText edittext;
 	final Context context=this;
@@ -54,8 +54,6 @@ public class tab_namewise extends Activity {
 		setContentView(R.layout.tab_namewise);
 		
         Intent intent =this.getIntent();
-		String areaid = intent.getStringExtra("typeid");
-		
 		lblTypeId= (TextView)findViewById(R.id.lblTypeId);
 		lblTypeId.setText(intent.getStringExtra("typeid"));
 
@@ -106,38 +104,36 @@ public class tab_namewise extends Activity {
     			if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
     					context.getDatabasePath("contactDb_4").getPath(), null);
 			
-    		    // Columns are ConName, contactno, address; "order by 1" sorts by contact name. The
-    		    // loop stores them so that idArray holds names, AreaList holds numbers and conName
-    		    // holds addresses.
+    		    // Columns are ConName, contactno, address; "order by 1" sorts by contact name.
     		    c = db.rawQuery("select ConName,contactno,address from ContactInfo t inner join Type a on t.typeid = a.typeid where  t.typeid=?  order by 1",
     		    		new String[]{lblTypeId.getText().toString()});
     		
     		    
     			startManagingCursor(c);
      		
-    		    ArrayList<String> _id = new ArrayList<String>();
-    		    ArrayList<String> Area = new ArrayList<String>();
-    		    ArrayList<String> _ConName = new ArrayList<String>();
+    		    ArrayList<String> _names = new ArrayList<String>();
+    		    ArrayList<String> _numbers = new ArrayList<String>();
+    		    ArrayList<String> _addresses = new ArrayList<String>();
     		    
     		    // The three lists grow together, so index i in all three arrays refers to the same
     		    // contact.
     		    while(c.moveToNext())
     		    {
-    		       	_id.add(c.getString(0));
-    		       	Area.add(c.getString(1));
-    		      	_ConName.add(c.getString(2));
+    		       	_names.add(c.getString(0));
+    		       	_numbers.add(c.getString(1));
+    		      	_addresses.add(c.getString(2));
     		    }
 
-    		    AreaList=new String[Area.size()];
-    		    AreaList=Area.toArray(AreaList);  
+    		    numbers=new String[_numbers.size()];
+    		    numbers=_numbers.toArray(numbers);  
     		    
-    		    idArray=new String[_id.size()];
-    		    idArray=_id.toArray(idArray);  
+    		    names=new String[_names.size()];
+    		    names=_names.toArray(names);  
     		    
-    		    conName=new String[_ConName.size()];
-    		    conName =_ConName.toArray(conName);  
+    		    addresses=new String[_addresses.size()];
+    		    addresses =_addresses.toArray(addresses);  
     		     
-    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter(this, idArray,AreaList,conName);
+    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter(this, names,numbers,addresses);
      		    
     		    gv.setAdapter(adapter);
                  
@@ -149,9 +145,9 @@ public class tab_namewise extends Activity {
     		            	            		            	
     		            	// The icon listeners are attached only when the row itself is tapped,
     		            	// so a row's icons do nothing until that row has been tapped once.
-    		            	String sendid= idArray[i].toString();
-    		            	final String sendname= AreaList[i].toString();
-    		            	final String address= conName[i].toString();
+    		            	String name= names[i].toString();
+    		            	final String number= numbers[i].toString();
+    		            	final String address= addresses[i].toString();
     		            	
     		            	
     		            	
@@ -165,7 +161,7 @@ public class tab_namewise extends Activity {
                 		            sendIntent.setType("text/plain");
                 		            // The shared text is "<name>\nAddress:-<address>\nPh
                 		            // No:-<number>".
-                		            sendIntent.putExtra(Intent.EXTRA_TEXT, sendid + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + sendname );       
+                		            sendIntent.putExtra(Intent.EXTRA_TEXT, name + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + number );       
             	                	startActivity(Intent.createChooser(sendIntent, "Dialog title text"));
               		              
               		             }
@@ -182,8 +178,8 @@ public class tab_namewise extends Activity {
             		            	// picker. split does not trim, so a space after a comma stays
             		            	// at the start of the next number. A field without a comma is
             		            	// dialled directly.
-            		            	if(sendname.contains(",")) {
-    		            	            final String[] _List= sendname.split(",");
+            		            	if(number.contains(",")) {
+    		            	            final String[] _List= number.split(",");
     		            	            
     		            	            
     		            	            // Inside the listener, this is the listener, so the
@@ -220,7 +216,7 @@ public class tab_namewise extends Activity {
     		            	        else{
     		            	        	
     		            	        Intent callIntent = new Intent(Intent.ACTION_CALL); 
-    		            			callIntent.setData(Uri.parse("tel:" + sendname.toString()));
+    		            			callIntent.setData(Uri.parse("tel:" + number));
     		            			startActivity(callIntent);
     		            	        }
     		            	
@@ -264,31 +260,31 @@ public class tab_namewise extends Activity {
       				 startManagingCursor(c);
     					
     		
-      				    ArrayList<String> _id = new ArrayList<String>();
-      				    ArrayList<String> Area = new ArrayList<String>();
-      				    ArrayList<String> _ConName = new ArrayList<String>();
+      				    ArrayList<String> _names = new ArrayList<String>();
+      				    ArrayList<String> _numbers = new ArrayList<String>();
+      				    ArrayList<String> _addresses = new ArrayList<String>();
       				
       				    while(c.moveToNext())
       				    {
-      				     _id.add(c.getString(0));
-  		    		     Area.add(c.getString(1));
-  		    		     _ConName.add(c.getString(2));
+      				     _names.add(c.getString(0));
+  		    		     _numbers.add(c.getString(1));
+  		    		     _addresses.add(c.getString(2));
       				    	      				      
       				        
       					}
 
-      				    AreaList=new String[Area.size()];
-      				    AreaList=Area.toArray(AreaList);  
+      				    numbers=new String[_numbers.size()];
+      				    numbers=_numbers.toArray(numbers);  
       				    
-      				    idArray=new String[_id.size()];
-      				    idArray=_id.toArray(idArray);  
+      				    names=new String[_names.size()];
+      				    names=_names.toArray(names);  
       				    
-      		    		    conName=new String[_ConName.size()];
-      		    		    conName =_ConName.toArray(conName);  
+      		    		    addresses=new String[_addresses.size()];
+      		    		    addresses =_addresses.toArray(addresses);  
 
       		    		    // This rebuilds the same parallel arrays and adapter as the first
       		    		    // load, so row positions line up with the filtered result.
-      		    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter((Activity)context, idArray,AreaList,conName);
+      		    		    maininfo_ListViewCustomAdapter adapter = new maininfo_ListViewCustomAdapter((Activity)context, names,numbers,addresses);
         			            
         		    gv.setAdapter(adapter);
                gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -297,9 +293,9 @@ public class tab_namewise extends Activity {
                     
                    public void onItemClick(AdapterView<?> a, View v, int i, long id) {
                 	            		            	
-                	String sendid= idArray[i].toString();
-                	final String sendname= AreaList[i].toString();
-                	final String address= conName[i].toString();
+                	String name= names[i].toString();
+                	final String number= numbers[i].toString();
+                	final String address= addresses[i].toString();
                 	
                 	ImageView iv2 = (ImageView) v.findViewById(R.id.imageView2);
   		        	iv2.setOnClickListener(new View.OnClickListener() {
@@ -311,7 +307,7 @@ public class tab_namewise extends Activity {
       		            	// text prefilled in "sms_body", instead of the ACTION_SEND chooser
       		            	// used before any search.
       		            	Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-        		            sendIntent.putExtra("sms_body", sendid + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + sendname ); 
+        		            sendIntent.putExtra("sms_body", name + "\n" + "Address:-" + address  + "\n" + "Ph No:-" + number ); 
         		            sendIntent.setType("vnd.android-dir/mms-sms");
         		            startActivity(sendIntent); 
                        
@@ -325,8 +321,8 @@ public class tab_namewise extends Activity {
     		            public void onClick(View v) {
 
     		            	
-    		            	if(sendname.contains(",")) {
-	            	            final String[] _List= sendname.split(",");
+    		            	if(number.contains(",")) {
+	            	            final String[] _List= number.split(",");
                 		       
 	            	            
 	            	            AlertDialog.Builder builder = new AlertDialog.Builder((Activity)context);
@@ -357,7 +353,7 @@ public class tab_namewise extends Activity {
 	            	        else{
 	            	        	
 	            	        Intent callIntent = new Intent(Intent.ACTION_CALL); 
-	            			callIntent.setData(Uri.parse("tel:" + sendname.toString()));
+	            			callIntent.setData(Uri.parse("tel:" + number));
 	            			startActivity(callIntent);
 	            	        }
     		            	
