@@ -43,7 +43,7 @@ public class tab_layout extends TabActivity {
 		tabHost = getTabHost();
 		
     	Intent i = getIntent();
-		String data1 = i.getStringExtra("typeid");
+		String typeid = i.getStringExtra("typeid");
 		String cat= i.getStringExtra("category");
 		setTitle(cat);
 
@@ -58,7 +58,7 @@ public class tab_layout extends TabActivity {
 		// Only the first tab's divider is made visible here, since it is the tab shown first.
 		divider.setVisibility(View.VISIBLE);
 		intent = new Intent(this, tab_arealistClass.class);
-		intent.putExtra("typeid", data1);
+		intent.putExtra("typeid", typeid);
 		spec = tabHost.newTabSpec("AREA WISE").setIndicator(tab).setContent(
 				intent);
 		tabHost.addTab(spec);
@@ -69,7 +69,7 @@ public class tab_layout extends TabActivity {
 		label = (TextView) tab.findViewById(R.id.tabLabel);
 		label.setText("NAME WISE");
 		intent = new Intent(this, tab_namewise.class);
-		intent.putExtra("typeid", data1);
+		intent.putExtra("typeid", typeid);
 		spec = tabHost.newTabSpec("NAME WISE").setIndicator(tab).setContent(
 				intent);
 		tabHost.addTab(spec);
