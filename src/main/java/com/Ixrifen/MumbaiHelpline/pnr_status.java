@@ -47,8 +47,6 @@ public class pnr_status extends Activity {
 		// either way.
 		String internetnw =NetworkUtil.getConnectivityStatusString(context);
 		
-		TextView tx = (TextView)findViewById(R.id.Details);
-
 		 Toast.makeText(context,internetnw, Toast.LENGTH_LONG).show();
 		
 		btnPNRStatus.setOnClickListener(new View.OnClickListener() {

@@ -65,8 +65,6 @@ public class tab_arealistClass extends Activity {
     	lblId.setText(i.getStringExtra("typeid"));
 
 		dataBaseHelper myDbHelper = new dataBaseHelper(context); 
-		
-		myDbHelper = new dataBaseHelper(this); 
  
 		
 		
@@ -138,8 +136,6 @@ public class tab_arealistClass extends Activity {
 			if (db == null) db = SQLiteDatabase.openOrCreateDatabase(
 					context.getDatabasePath("contactDb_4").getPath(), null);
 		
-			String typeid=lblId.getText().toString();
-				
 					 // distinct collapses the one-row-per-contact join to one row per area. a.*
 					 // keeps Area's column order, and the loop relies on it: column 0 is taken as
 					 // the id, column 1 as the name.
